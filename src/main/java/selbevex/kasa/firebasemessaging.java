@@ -82,7 +82,7 @@ public class firebasemessaging extends BroadcastReceiver {
     public static Map _root;
     public static FirebaseNotificationsService.FirebaseMessageWrapper _fm;
     public static Retrofit _retrofit;
-    public selbevex.kasa.main_2 _main = null;
+    public selbevex.kasa.main _main = null;
     public selbevex.kasa.activ _activ = null;
     public selbevex.kasa.doa _doa = null;
     public selbevex.kasa.starter _starter = null;

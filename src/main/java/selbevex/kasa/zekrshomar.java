@@ -843,6 +843,7 @@ _lb1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a
 mostCurrent._coding._gettextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb1.getObject()))),(float) (10));
 _lb1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (132),(int) (132),(int) (132)));
 _lb1.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
+_lb1.setText(BA.ObjectToCharSequence(_s));
 _pan.AddView((android.view.View)(_lb1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA)));
 // Advances by the row's label height plus an 8dip gap. For example, at 1080px width and density 3:
 // 19%x is 205px, plus 24px, gives 229px per row.
