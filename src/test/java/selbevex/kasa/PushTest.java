@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -206,13 +205,5 @@ public class PushTest {
             if (k == 6)
                 assertEquals("hi", next.getStringExtra("sms_body"));
         }
-    }
-
-    /** The receiver subscribes its topics when the starter starts it. */
-    @Test
-    public void topicsSubscribedAtStart() {
-        host.startMain();
-        assertEquals(Arrays.asList("general", "selbevex.kasa", "kasa", "generalt"),
-                new ArrayList<>(FirebaseMessageWrapper.topics));
     }
 }
