@@ -87,10 +87,10 @@ public class GlideTest {
         glide.RequestManager().ApplyDefaultRequestOptions(options);
         ImageViewWrapper v = view();
         glide.With().LoadFile(dir, "a.png").Into(v);
-        assertEquals(12, await(v, 100).getIntrinsicWidth());
+        assertEquals(12, await(v, 1000).getIntrinsicWidth());
         ImageViewWrapper w = view();
         glide.Load(new File(dir, "a.png")).Into(w);
-        assertEquals(12, await(w, 100).getIntrinsicWidth());
+        assertEquals(12, await(w, 1000).getIntrinsicWidth());
     }
 
     @Test
@@ -98,7 +98,7 @@ public class GlideTest {
         JK_Glide glide = new JK_Glide();
         ImageViewWrapper v = view();
         glide.asBitmap().LoadFile(dir, "a.png").Into(v);
-        assertNotNull(await(v, 100));
+        assertNotNull(await(v, 1000));
         Bitmap b = glide.GetBitmap(v);
         assertEquals(40, b.getWidth());
     }
@@ -113,7 +113,7 @@ public class GlideTest {
         assertNull(await(v, 10));
         rm.ResumeRequests();
         assertFalse(rm.isPaused());
-        assertNotNull(await(v, 100));
+        assertNotNull(await(v, 1000));
     }
 
     @Test

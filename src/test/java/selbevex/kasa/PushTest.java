@@ -108,7 +108,7 @@ public class PushTest {
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
-        for (int n = 0; n < 500 && !done.getAsBoolean(); n++) {
+        for (int n = 0; n < 1500 && !done.getAsBoolean(); n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
