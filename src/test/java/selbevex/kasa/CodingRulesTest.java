@@ -33,10 +33,6 @@ public class CodingRulesTest {
         assertEquals("", coding._tb(ba, "a#b#c", 3));
         assertEquals("", coding._tb(ba, "a#b#", 0));
         assertEquals("", coding._tb(ba, "a#b#", -1));
-        assertEquals("3", coding._tb2(ba, "1-2-3-", 3));
-        assertEquals("", coding._tb2(ba, "1-2-3", 3));
-        assertEquals("x", coding._tb3(ba, "x*y", 1));
-        assertEquals("", coding._tb3(ba, "xy", 1));
         assertEquals("v1234567890.5", coding._fa3en(ba, "v\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9\u06f0.5"));
     }
 

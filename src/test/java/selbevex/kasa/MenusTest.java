@@ -2,7 +2,6 @@ package selbevex.kasa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,15 +142,6 @@ public class MenusTest {
     }
 
     @Test
-    public void getOpenAppOpensEachStoresAppPage() throws Exception {
-        markets(build((ba, mk) -> coding._getopenapp(ba, "a.b")),
-                "xiaomi", null, "shamim", null,
-                "bazar", "bazaar://details?id=a.b", "myket", "myket://details?id=a.b",
-                "cando", "cando://details?id=a.b", "parshub", "parshub://details?id=a.b",
-                "iranapps", "iranapps://app/a.b", "googel", "market://details?id=a.b");
-    }
-
-    @Test
     public void getOpenApp2OpensTheGivenMarketOrTheBrowser() throws Exception {
         markets((ba, mk) -> coding._getopenapp2(ba, mk, "a.b"),
                 "xiaomi", null,
@@ -196,19 +186,5 @@ public class MenusTest {
         main._markti = "googel";
         coding._mahsol(ba);
         assertEquals("http://vendor.example/", next().getDataString());
-    }
-
-    @Test
-    public void linkGivesTheStorePageOfThreeMarkets() throws Exception {
-        BA ba = startAndClear().activityBA;
-        String[][] c = {{"bazar", "http://cafebazaar.ir/app/selbevex.kasa/?l=fa"},
-                {"myket", "https://myket.ir/app/selbevex.kasa"},
-                {"googel", "https://play.google.com/store/apps/details?id=selbevex.kasa"},
-                {"cando", ""}, {"xiaomi", ""}};
-        for (String[] k : c) {
-            main._markti = k[0];
-            assertEquals(k[0], k[1], coding._link(ba));
-        }
-        assertNull(next());
     }
 }

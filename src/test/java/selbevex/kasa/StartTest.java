@@ -59,6 +59,7 @@ public class StartTest {
             TextView label = Host.view(m, "label_aslimi");
             assertEquals(m.getString(R.string.app_name), label.getText().toString());
             assertEquals(View.VISIBLE, Host.view(m, "panel_demo").getVisibility());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, m.getWindow().getDecorView().getLayoutDirection());
             Toolbar toolbar = Host.view(m, "toolbar");
             assertEquals(3, toolbar.getMenu().size());
             boolean icon = false;

@@ -93,10 +93,6 @@ public class AdViewWrapper extends ViewWrapper<View> {
         /** How many times Show found a loaded interstitial and "showed" it. */
         public static int shows = 0;
 
-        public boolean getReady() {
-            return IsLoaded();
-        }
-
         @Override
         void countShow() {
             shows++;

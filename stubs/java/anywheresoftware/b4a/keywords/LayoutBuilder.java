@@ -10,8 +10,6 @@ import java.util.Map;
 
 /** What the designer scripts call. The layout files are already in device pixels. */
 public class LayoutBuilder {
-    private static double scaleRate;
-
     /** One view of a loaded layout, as the designer scripts see it. */
     public static class ViewWrapperAndAnchor {
         public ViewWrapper<?> vw;
@@ -21,8 +19,8 @@ public class LayoutBuilder {
         }
     }
 
+    /** The layouts are written for the device's pixels, so the scale rate changes nothing. */
     public static void setScaleRate(double rate) {
-        scaleRate = rate;
     }
 
     /** The layouts are written for the device's pixels, so nothing is moved. */

@@ -121,10 +121,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setLayoutParams(lp);
     }
 
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -148,9 +144,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void SetBackgroundImageNew(Bitmap bitmap) {
         getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap));
-    }
-
-    public boolean RequestFocus() {
-        return getObject().requestFocus();
     }
 }

@@ -18,12 +18,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public Object Get(Object key) {
         return getObject().get(key);
     }
-
-    public boolean ContainsKey(Object key) {
-        return getObject().containsKey(key);
-    }
-
-    public int getSize() {
-        return getObject().size();
-    }
 }
