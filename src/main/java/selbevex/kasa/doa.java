@@ -368,9 +368,11 @@ return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._main._show_full = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._phonewakestate1.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._phonewakestate1.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 // Returns the label's text height scaled by the change in line height after applying the line spacing.

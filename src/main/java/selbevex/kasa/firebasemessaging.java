@@ -124,6 +124,7 @@ public class firebasemessaging extends BroadcastReceiver {
             firstTime = false;
     }
     public static String  _baner_onerror(String _reason,int _statuscode) throws Exception{
+_notf();
 return "";
     }
     public static String  _baner_onsucess(String _url,String _folder,String _filename,long _contentlength) throws Exception{

@@ -240,6 +240,7 @@ _sql_data.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
 			processBA.setLastException(e23);
  //copy
 _copy();
+_sql_data.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"data.db",anywheresoftware.b4a.keywords.Common.False);
  };
  //down_data
 _down_data();

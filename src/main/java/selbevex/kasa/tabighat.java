@@ -146,6 +146,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("612648449","Closed",0);
 // An AdMob interstitial close adds 2 to main's counter, while an Adivery close adds 1. The next
 // interstitial is then requested straight away.
 _main._nb_full += 2;
+_iad_boolean = anywheresoftware.b4a.keywords.Common.False;
 _lod_full();
 return "";
 }
@@ -431,6 +432,7 @@ public String  _on_interstitial_ad_closed(String _tag) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("612124161","Interstitial closed",0);
 // Adivery interstitial close counts 1, half of the AdMob close, then queues the next interstitial.
 _main._nb_full++;
+_iad_boolean_yekta = anywheresoftware.b4a.keywords.Common.False;
 _lod_full();
 return "";
 }

@@ -455,7 +455,7 @@ _sc(mostCurrent._cursor1.GetString("name"),mostCurrent._cursor1.GetString("save"
 			processBA.setLastException(e);
  };
 // Keeps the screen on while counting, with False meaning not at full brightness. It is released
-// only when the activity is finished from the back key.
+// on pause and taken again on resume.
 mostCurrent._on_page.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -497,9 +497,11 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // Sets a flag on the main module every time this activity pauses.
 mostCurrent._main._show_full = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._on_page.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._on_page.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 try {
 // When the activity was started from a notification carrying this extra, it runs the coding
 // module's _nazar and then closes right away.

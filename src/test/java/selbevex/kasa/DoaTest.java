@@ -172,6 +172,16 @@ public class DoaTest {
     }
 
     @Test
+    public void leavingWithoutBackReleasesTheWakeLockUntilResume() {
+        open();
+        host.activities.get(1).pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        host.activities.get(1).resume();
+        host.settle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
     public void smallerStopsAtMinusEleven() {
         open();
         for (int i = 0; i < 12; i++)

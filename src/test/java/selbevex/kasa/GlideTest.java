@@ -167,6 +167,18 @@ public class GlideTest {
     }
 
     @Test
+    public void clearDiskCacheWorksFromTheMainThread() throws Exception {
+        JK_Glide glide = new JK_Glide();
+        File stale = new File(glide.getPhotoCacheDir(), "stale");
+        stale.getParentFile().mkdirs();
+        Files.write(stale.toPath(), new byte[] {1});
+        glide.ClearDiskCache();
+        for (int i = 0; i < 500 && stale.exists(); i++)
+            Thread.sleep(10);
+        assertFalse(stale.exists());
+    }
+
+    @Test
     public void volleyReplacesTheUrlLoader() {
         JK_Glide glide = new JK_Glide();
         glide.Integration().Volley();

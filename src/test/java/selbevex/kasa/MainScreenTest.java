@@ -154,6 +154,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aClosedInterstitialLeavesTheNextShowPendingUntilANewOneLoads() throws Exception {
+        Host host = new Host();
+        AdViewWrapper.fill = true;
+        tabighat ads = host.startMain()._cod_tabligh;
+        ads._show_full();
+        assertEquals(1, AdViewWrapper.InterstitialAdWrapper.shows);
+        AdViewWrapper.fill = false;
+        host.settle(); // the ad closes and the next load finds no fill
+        ads._show_full();
+        assertTrue(main._show_full);
+    }
+
+    @Test
     public void anInterstitialShowsOnReturnFromDoaWhenNbFullIsAMultipleOf4() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(25000, 0));
         Host host = new Host();

@@ -140,7 +140,7 @@ public class PushTest {
         assertEquals(2f, icon.getWidth() / (float) icon.getHeight(), 0.05f);
     }
 
-    /** Banner branch (big picture), failed image (fallback icon), a kelid leaving the files folder. */
+    /** Banner branch (big picture), failed banner or image (fallback icon), a kelid leaving the files folder. */
     @Test
     public void bannerFallbackAndUnsafeNames() throws Exception {
         host.startMain();
@@ -151,6 +151,9 @@ public class PushTest {
         assertTrue(new File(app.getFilesDir(), "8baner.png").exists());
         assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals("Body text", n.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
+
+        push("12", "ok12.png", "missing12b.png", "link", "");
+        assertNotNull("posted although the banner failed", posted(12));
 
         push("9", "missing.png", "", "link", "");
         n = posted(9);

@@ -51,6 +51,7 @@ public class StartTest {
             assertNotNull(starter._font_iranbold.getObject());
             assertTrue(new File(starter._shared).isDirectory());
             assertTrue(new File(app.getFilesDir(), "data.db").isFile());
+            assertTrue(starter._sql_data.IsInitialized());
             assertArrayEquals(new String[] {"general", "selbevex.kasa", "kasa", "generalt"},
                     FirebaseMessageWrapper.topics.toArray());
             assertEquals("/app/updet/data_kasa.php", asked.poll(10, TimeUnit.SECONDS));

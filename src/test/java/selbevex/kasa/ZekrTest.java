@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZekrTest {
@@ -143,6 +144,16 @@ public class ZekrTest {
         assertFalse(z.isFinishing());
         host.back(z);
         assertTrue(z.isFinishing());
+    }
+
+    @Test
+    public void theScreenStaysOnOnlyWhileTheCounterIsShown() {
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        host.activities.get(1).pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        host.activities.get(1).resume();
+        host.settle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -207,7 +207,8 @@ public class JK_Glide{
 		return Glide.getPhotoCacheDir(context).getPath();
 	}
 	public void ClearDiskCache(){
-		glide.clearDiskCache();
+		// Glide clears its disk cache only off the main thread.
+		new Thread(glide::clearDiskCache).start();
 	}
 	public void ClearMemory(){
 		glide.clearMemory();
