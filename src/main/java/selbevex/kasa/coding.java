@@ -239,8 +239,7 @@ if (_gettabletinch(_ba)==10) {
 _importance = (float) (2);};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((java.lang.Object)(_lab.getObject()));
-// Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-_jo.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_size*_importance)});
+_jo.RunMethod("setTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_DIP),(Object)(_size*_importance)});
 return "";
 }
 public static boolean  _isconnectedtointernet(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -475,8 +474,7 @@ _i.SetType("application/*");
 // must exist at this point.
 _i.PutExtra("android.intent.extra.STREAM",_createfileprovideruri(_ba,starter._shared,_shareapkname));
 _i.WrapAsIntentChooser("");
-// FLAG_GRANT_READ_URI_PERMISSION
-_i.setFlags((int) (1));
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity((_ba.processBA != null ? _ba.processBA : _ba),(Object)(_i.getObject()));
 return "";
 }

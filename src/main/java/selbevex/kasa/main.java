@@ -140,7 +140,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 		processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection so the menu is rebuilt after menu items were added in
 				// activity_create.
@@ -180,12 +180,10 @@ public class main extends AppCompatActivity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 asks for the item to show in the action bar when there is
-				        // room.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -200,8 +198,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This is the id of android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -265,7 +262,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 		if (onKeySubExist) {
 			// on newer systems the back key is handled after the current event
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -399,9 +396,8 @@ return vis;}
             int[] grantResults) {
 
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED, so each permission is
-            // reported with a granted flag.
-            Object[] o = new Object[] {permissions[i], (Integer)grantResults[i] == 0};
+            // Each permission is reported with a granted flag.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 
         }
@@ -597,8 +593,8 @@ _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"img");
 // The toolbar icon is a Material Icons glyph drawn as a 30 dip bitmap.
 _img.setBitmap(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe32a)))).getObject());
-// Gravity 119 is FILL, so the bitmap is stretched to the 30 by 30 dip view.
-_img.setGravity((int) (119));
+// The bitmap is stretched to the 30 by 30 dip view.
+_img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._toolbar.AddView((android.view.View)(_img.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (0));
 return "";
 }

@@ -127,7 +127,7 @@ _pd_dialog.TitleColor(
 _pd_dialog.Title((CharSequence)(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)")));
 _pd_dialog.PositiveText((CharSequence)(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f")));
 // MaxIconSize and InputType are set even though no icon or input field is configured here.
-_pd_dialog.MaxIconSize((int)(100)).InputType((int)(1));
+_pd_dialog.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 _dialogs_rtl(_ba,_pd_dialog);
  } 
        catch (Exception e33) {
@@ -156,7 +156,7 @@ _pd_dialog.TitleColor(
 				(int)(0xff151515));
 _pd_dialog.Title((CharSequence)(BA.ObjectToCharSequence("Privacy Policy")));
 _pd_dialog.PositiveText((CharSequence)(BA.ObjectToCharSequence("ok")));
-_pd_dialog.MaxIconSize((int)(100)).InputType((int)(1));
+_pd_dialog.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Unlike _lod, this calls Show() directly and skips _dialogs_rtl, so no gravity change is ever
 // applied here.
 _pd_dialog.Show();
