@@ -57,8 +57,7 @@ public coding _coding = null;
         if (processBA == null) {
             processBA = new BA(this.getApplicationContext(), null, null, "selbevex.kasa", "selbevex.kasa.activ");
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
         else if (previousOne != null) {
             Activity previous = previousOne.get();

@@ -95,8 +95,7 @@ public zekrshomar _zekrshomar = null;
         if (processBA == null) {
             processBA = new BA(this.getApplicationContext(), null, null, "selbevex.kasa", "selbevex.kasa.doa");
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
         else if (previousOne != null) {
             Activity previous = previousOne.get();

@@ -105,7 +105,7 @@ public class firebasemessaging extends BroadcastReceiver {
                     processBA.raiseEvent2(null, true, "SHELL", false);
                 }
                 try {
-                    Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                    Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -119,7 +119,7 @@ public class firebasemessaging extends BroadcastReceiver {
             processBA.setActivityPaused(false);
             BA.LogInfo("*** Receiver (firebasemessaging) Receive " + (firstTime ? "(first time)" : "") + " ***");
             IntentWrapper iw = new IntentWrapper();
-            iw.setObject((android.content.Intent) (intent));
+            iw.setObject(intent);
             processBA.raiseEvent(null, "receiver_receive", firstTime, iw);
             firstTime = false;
     }

@@ -53,8 +53,7 @@ public main _main = null;
         if (processBA == null) {
             processBA = new BA(this.getApplicationContext(), null, null, "selbevex.kasa", "selbevex.kasa.liveharem");
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
         else if (previousOne != null) {
             Activity previous = previousOne.get();

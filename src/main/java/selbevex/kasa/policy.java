@@ -115,17 +115,15 @@ de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _pd_dialog = null;
 // It is not rethrown, so a failure shows nothing and the caller still gets "".
 try {
 _pd_dialog = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
-_pd_dialog.Initialize(_ba,BA.ObjectToString("Privacy_Dialog"));
+_pd_dialog.Initialize(_ba,"Privacy_Dialog");
 _pd_dialog.Content(BA.ObjectToCharSequence(_change_type(_ba).getObject()));
-_pd_dialog.ContentColor(
-				(int)(0xff151515));
+_pd_dialog.ContentColor(0xff151515);
 // The first typeface is the bold one and the second the regular one, matching the title and
 // content styling.
 _pd_dialog.Typeface((Typeface)(mostCurrent._starter._font_iranbold.getObject()),(Typeface)(mostCurrent._starter._font_iran.getObject()));
-_pd_dialog.TitleColor(
-				(int)(0xff151515));
-_pd_dialog.Title((CharSequence)(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)")));
-_pd_dialog.PositiveText((CharSequence)(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f")));
+_pd_dialog.TitleColor(0xff151515);
+_pd_dialog.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)"));
+_pd_dialog.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
 // MaxIconSize and InputType are set even though no icon or input field is configured here.
 _pd_dialog.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 _dialogs_rtl(_ba,_pd_dialog);
@@ -147,15 +145,13 @@ try {
 // equals is called on _markti, so the field must be non-null before this method runs.
 if ((mostCurrent._main._markti).equals("googel")) { 
 _pd_dialog = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
-_pd_dialog.Initialize(_ba,BA.ObjectToString("Privacy_Dialog"));
+_pd_dialog.Initialize(_ba,"Privacy_Dialog");
 _pd_dialog.Content(BA.ObjectToCharSequence(_change_type2(_ba).getObject()));
-_pd_dialog.ContentColor(
-				(int)(0xff151515));
+_pd_dialog.ContentColor(0xff151515);
 _pd_dialog.Typeface((Typeface)(mostCurrent._starter._font_iranbold.getObject()),(Typeface)(mostCurrent._starter._font_iran.getObject()));
-_pd_dialog.TitleColor(
-				(int)(0xff151515));
-_pd_dialog.Title((CharSequence)(BA.ObjectToCharSequence("Privacy Policy")));
-_pd_dialog.PositiveText((CharSequence)(BA.ObjectToCharSequence("ok")));
+_pd_dialog.TitleColor(0xff151515);
+_pd_dialog.Title(BA.ObjectToCharSequence("Privacy Policy"));
+_pd_dialog.PositiveText(BA.ObjectToCharSequence("ok"));
 _pd_dialog.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Unlike _lod, this calls Show() directly and skips _dialogs_rtl, so no gravity change is ever
 // applied here.

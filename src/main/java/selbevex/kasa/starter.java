@@ -43,7 +43,7 @@ public class starter extends Service {
 			}
             try {
                 Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-				c.getMethod("initializeProcessGlobals").invoke(null, null);
+				c.getMethod("initializeProcessGlobals").invoke(null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

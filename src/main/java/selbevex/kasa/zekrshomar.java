@@ -88,8 +88,7 @@ public static Class<?> getObject() {
         if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "selbevex.kasa", "selbevex.kasa.zekrshomar");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -407,7 +406,7 @@ public static void initializeProcessGlobals() {
     try {
         // Process globals live in the main module and are reached by reflection. Any failure
         // becomes an unchecked exception that aborts the create.
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
         } catch (Exception e) {
         throw new RuntimeException(e);
         }

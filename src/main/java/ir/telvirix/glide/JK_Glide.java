@@ -35,7 +35,7 @@ public class JK_Glide{
 	private static JK_GlideRequestBuilder requestBuilder;
 	private Glide glide =  Glide.get(context = BA.applicationContext);
 	private com.bumptech.glide.RequestManager reqmanager = Glide.get(context).
-	  getRequestManagerRetriever().get((Context) context);
+	  getRequestManagerRetriever().get(context);
 	
 	public Integration Integration(){
 		return new Integration();
@@ -233,7 +233,7 @@ public class JK_Glide{
 					// The retriever is fetched again after the registry replacement, and the outer
 					// reqmanager is reassigned. LoadFrom objects and builders created earlier keep
 					// the old manager.
-					reqmanager = glide.getRequestManagerRetriever().get((Context) context);
+					reqmanager = glide.getRequestManagerRetriever().get(context);
 				}
 			}
 			catch (NoClassDefFoundError e){

@@ -134,14 +134,13 @@ public class JK_GlideRequestOptions{
 	public JK_GlideTransformation TR;
 	/**
 	 * A set with exactly one entry is applied directly. Any other size, including zero, is wrapped
-	 * in a MultiTransformation, which fails when the list is empty. The list entries are cast to
-	 * Glide Transformation objects.
+	 * in a MultiTransformation, which fails when the list is empty.
 	 */
 	public JK_GlideRequestOptions Transform(JK_GlideTransformation TR){
 		// The parameter TR hides the field of the same name, so the options' own TR is used only
 		// when it is passed in explicitly.
 		if(TR.MultiTransformationList.getList().size() == 1){
-			RequestOptions = RequestOptions.transform((com.bumptech.glide.load.Transformation)TR.MultiTransformationList.getList().get(0));
+			RequestOptions = RequestOptions.transform(TR.MultiTransformationList.getList().get(0));
 			return this;
 		}
 		RequestOptions = RequestOptions.transform(new com.bumptech.glide.load.MultiTransformation(TR.MultiTransformationList.getList()));
@@ -153,10 +152,10 @@ public class JK_GlideRequestOptions{
 	 */
 	public JK_GlideRequestOptions OptionalTransform(JK_GlideTransformation TR){
 		if(TR.MultiTransformationList.getList().size() == 1){
-			RequestOptions = RequestOptions.optionalTransform((com.bumptech.glide.load.Transformation)TR.MultiTransformationList.getList().get(0));
+			RequestOptions = RequestOptions.optionalTransform(TR.MultiTransformationList.getList().get(0));
 			return this;
 		}
-		RequestOptions = RequestOptions.optionalTransform((new com.bumptech.glide.load.MultiTransformation(TR.MultiTransformationList.getList())));
+		RequestOptions = RequestOptions.optionalTransform(new com.bumptech.glide.load.MultiTransformation(TR.MultiTransformationList.getList()));
 		return this;
 	}
 	/**
