@@ -260,17 +260,17 @@ return BA.ObjectToBoolean(_ni.RunMethod("isConnectedOrConnecting"));
 public static boolean  _isiran(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _defaultz = null;
 anywheresoftware.b4j.object.JavaObject _tm = null;
-String _carrierNameString = "";
+String _networkoperator = "";
 _defaultz = new anywheresoftware.b4j.object.JavaObject();
 _defaultz = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _defaultz.InitializeStatic("java.util.TimeZone").RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _tm = new anywheresoftware.b4j.object.JavaObject();
 _tm.InitializeContext((_ba.processBA == null ? _ba : _ba.processBA));
-_carrierNameString = BA.ObjectToString(_tm.RunMethodJO("getSystemService",new Object[]{(Object)("phone")}).RunMethod("getNetworkOperator",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_networkoperator = BA.ObjectToString(_tm.RunMethodJO("getSystemService",new Object[]{(Object)("phone")}).RunMethod("getNetworkOperator",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 // Not Iran only when language, time zone, offset and network operator all point elsewhere on a Google Play build.
 if (!_getdevicelanguage(_ba).equals("fa") && !_defaultz.RunMethod("getID",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).equals((Object)("Asia/Tehran"))) { 
 // Offset 3.5 hours is compared as an exact double; it matches only if DateTime returns exactly
 // that value.
-if (anywheresoftware.b4a.keywords.Common.DateTime.getTimeZoneOffset()!=3.5 && !_carrierNameString.equals("43211") && !_carrierNameString.equals("43235") && !_carrierNameString.equals("43220")) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.getTimeZoneOffset()!=3.5 && !_networkoperator.equals("43211") && !_networkoperator.equals("43235") && !_networkoperator.equals("43220")) { 
 if (main._markti.equals("googel")) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };

@@ -255,55 +255,55 @@ public static Class<?> getObject() {
 		}
 	}
     @Override
-	 public boolean onKeyDown(int _keyCode, KeyEvent event) {
-        if (processBA.runHook("onkeydown", this, new Object[] {_keyCode, event}))
+	 public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
             return true;
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
             // On API 18 and up, the back key is handled in a posted runnable instead of inside
             // onKeyDown, and is reported as consumed right away.
-            if (_keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
-                hke.kc = _keyCode;
+                hke.kc = keyCode;
                 BA.handler.post(hke);
                 return true;
             }
             else {
-			    if (new HandleKeyDelayed().runDirectly(_keyCode))
+			    if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
                 
             }
 		}
-		return super.onKeyDown(_keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
     @Override
-	 public boolean onKeyUp(int _keyCode, KeyEvent event) {
-        if (processBA.runHook("onkeyup", this, new Object[] {_keyCode, event}))
+	 public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
             return true;
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		if (onKeyUpSubExist) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, _keyCode);
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
             // A handler that returns nothing counts as consuming the key.
             if (res == null || res == true)
                 return true;
             else                 
-                return super.onKeyUp(_keyCode, event);
+                return super.onKeyUp(keyCode, event);
 		}
-		return super.onKeyUp(_keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
 		int kc;
 		public void run() {
 			runDirectly(kc);
 		}
-		public boolean runDirectly(int _keyCode) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, _keyCode);
+		public boolean runDirectly(int keyCode) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			if (res == null || res == true) {
 				return true;
 			}
-			else if (_keyCode == KeyCodes.KEYCODE_BACK) {
+			else if (keyCode == KeyCodes.KEYCODE_BACK) {
                 finish();
                 return true;
             }
