@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 17 to 19: the settings download, push notifications and the actions their tap carries out. */
+/** The settings download, push notifications and the actions their tap carries out. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -79,7 +79,7 @@ public class PushTest {
         return has.getAsBoolean() ? marker : "not stored";
     }
 
-    /** Job 17: the starter downloads data.txt from the update server and keeps it in DirInternal. */
+    /** The starter downloads data.txt from the update server and keeps it in DirInternal. */
     @Test
     public void startDownloadsSettings() throws Exception {
         host.startMain();
@@ -125,7 +125,7 @@ public class PushTest {
         return ReflectionHelpers.callInstanceMethod(n.getLargeIcon(), "getBitmap");
     }
 
-    /** Job 18: a message downloads its image and posts notification `kelid` with big text. */
+    /** A message downloads its image and posts notification `kelid` with big text. */
     @Test
     public void messagePostsNotificationWithItsImage() throws Exception {
         host.startMain();
@@ -167,7 +167,7 @@ public class PushTest {
         assertFalse("kelid must not leave the files folder", new File(app.getFilesDir().getParentFile(), "x.png").exists());
     }
 
-    /** Job 19: tapping the notification opens activ, which dials the message's number and finishes. */
+    /** Tapping the notification opens activ, which dials the message's number and finishes. */
     @Test
     public void tapCarriesOutTheAction() throws Exception {
         host.startMain();
