@@ -115,8 +115,8 @@ public class JK_GlideRequestOptions{
 	 * The value is passed to Glide unchanged. Glide's encodeQuality expects a value from 0 to 100
 	 * and rejects values outside that range.
 	 */
-	public JK_GlideRequestOptions Quality(int i){
-		RequestOptions = RequestOptions.encodeQuality(i);
+	public JK_GlideRequestOptions Quality(int quality){
+		RequestOptions = RequestOptions.encodeQuality(quality);
 		return this;
 	}
 	public JK_GlideRequestOptions ErrorDrawable(android.graphics.drawable.Drawable drawable){
@@ -127,8 +127,8 @@ public class JK_GlideRequestOptions{
 		RequestOptions = RequestOptions.placeholder(drawable);
 		return this;
 	}
-	public JK_GlideRequestOptions Frame(long l){
-		RequestOptions = RequestOptions.frame(l);
+	public JK_GlideRequestOptions Frame(long frameTimeMicros){
+		RequestOptions = RequestOptions.frame(frameTimeMicros);
 		return this;
 	}
 	public JK_GlideTransformation TR;
@@ -185,24 +185,24 @@ public class JK_GlideRequestOptions{
 		RequestOptions = RequestOptions.dontTransform();
 		return this;
 	}
-	public JK_GlideRequestOptions TimeOut(int i){
-		RequestOptions = RequestOptions.timeout(i);
+	public JK_GlideRequestOptions TimeOut(int timeoutMs){
+		RequestOptions = RequestOptions.timeout(timeoutMs);
 		return this;
 	}
 	/**
 	 * Uses the same value for both width and height, so Override(100) is the same as
 	 * Override2(100, 100).
 	 */
-	public JK_GlideRequestOptions Override(int i){
-		RequestOptions = RequestOptions.override(i);
+	public JK_GlideRequestOptions Override(int size){
+		RequestOptions = RequestOptions.override(size);
 		return this;
 	}
-	public JK_GlideRequestOptions Override2(int o, int i){
-		RequestOptions = RequestOptions.override(o,i);
+	public JK_GlideRequestOptions Override2(int width, int height){
+		RequestOptions = RequestOptions.override(width,height);
 		return this;
 	}
-	public JK_GlideRequestOptions SizeMultiplier(float m){
-		RequestOptions = RequestOptions.sizeMultiplier(m);
+	public JK_GlideRequestOptions SizeMultiplier(float sizeMultiplier){
+		RequestOptions = RequestOptions.sizeMultiplier(sizeMultiplier);
 		return this;
 	}
 	/**
@@ -234,8 +234,8 @@ public class JK_GlideRequestOptions{
 		RequestOptions = RequestOptions.theme(Theme);
 		return this;
 	}
-	public JK_GlideRequestOptions SkipMemoryCache(boolean b){
-		RequestOptions = RequestOptions.skipMemoryCache(b);
+	public JK_GlideRequestOptions SkipMemoryCache(boolean skip){
+		RequestOptions = RequestOptions.skipMemoryCache(skip);
 		return this;
 	}
 	public JK_GlideRequestOptions FallBack(android.graphics.drawable.Drawable drawable){
@@ -246,8 +246,8 @@ public class JK_GlideRequestOptions{
 		RequestOptions = RequestOptions.lock();
 		return this;
 	}
-	public JK_GlideRequestOptions OnlyRetrieveFromCache(boolean b){
-		RequestOptions = RequestOptions.onlyRetrieveFromCache(b);
+	public JK_GlideRequestOptions OnlyRetrieveFromCache(boolean flag){
+		RequestOptions = RequestOptions.onlyRetrieveFromCache(flag);
 		return this;
 	}
 	public JK_GlideRequestOptions OptionalCenterCrop(){
@@ -294,13 +294,13 @@ public class JK_GlideRequestOptions{
 		return this;
 	}
 
-	public JK_GlideRequestOptions UseAnimationPool(boolean b) {
-		RequestOptions = RequestOptions.useAnimationPool(b);
+	public JK_GlideRequestOptions UseAnimationPool(boolean flag) {
+		RequestOptions = RequestOptions.useAnimationPool(flag);
 		return this;
 	}
 
-	public JK_GlideRequestOptions UseUnlimitedSourceGeneratorsPool(boolean b) {
-		RequestOptions = RequestOptions.useUnlimitedSourceGeneratorsPool(b);
+	public JK_GlideRequestOptions UseUnlimitedSourceGeneratorsPool(boolean flag) {
+		RequestOptions = RequestOptions.useUnlimitedSourceGeneratorsPool(flag);
 		return this;
 	}
 
