@@ -1,7 +1,5 @@
 package selbevex.kasa;
 
-import android.graphics.Typeface;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.CSBuilder;
@@ -120,7 +118,7 @@ _pd_dialog.Content(BA.ObjectToCharSequence(_change_type(_ba).getObject()));
 _pd_dialog.ContentColor(0xff151515);
 // The first typeface is the bold one and the second the regular one, matching the title and
 // content styling.
-_pd_dialog.Typeface((Typeface)(mostCurrent._starter._font_iranbold.getObject()),(Typeface)(mostCurrent._starter._font_iran.getObject()));
+_pd_dialog.Typeface(mostCurrent._starter._font_iranbold.getObject(),mostCurrent._starter._font_iran.getObject());
 _pd_dialog.TitleColor(0xff151515);
 _pd_dialog.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)"));
 _pd_dialog.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
@@ -148,7 +146,7 @@ _pd_dialog = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
 _pd_dialog.Initialize(_ba,"Privacy_Dialog");
 _pd_dialog.Content(BA.ObjectToCharSequence(_change_type2(_ba).getObject()));
 _pd_dialog.ContentColor(0xff151515);
-_pd_dialog.Typeface((Typeface)(mostCurrent._starter._font_iranbold.getObject()),(Typeface)(mostCurrent._starter._font_iran.getObject()));
+_pd_dialog.Typeface(mostCurrent._starter._font_iranbold.getObject(),mostCurrent._starter._font_iran.getObject());
 _pd_dialog.TitleColor(0xff151515);
 _pd_dialog.Title(BA.ObjectToCharSequence("Privacy Policy"));
 _pd_dialog.PositiveText(BA.ObjectToCharSequence("ok"));
